@@ -1,0 +1,32 @@
+package app.ads.signals;
+
+import app.ads.adapter.bridge.common.DispatchGroup;
+
+import c.d.b.c.a.j0.b_2;
+
+/**
+ * Each callback leaves the group exactly once, on either path, so collectSignals can finish.
+ */
+public class SignalCallback extends c.d.b.c.a.j0.c_2 {
+    public DispatchGroup collector;
+    public AdSignal signal;
+
+    public SignalCallback(AdSignal adSignal, DispatchGroup collector) {
+        this.collector = collector;
+        this.signal = adSignal;
+    }
+
+    @Override
+    public void a(String s) {
+        signal.setSignal(s);
+        // Without this leave the group would never complete and the listener would never be
+        // called.
+        collector.leave();
+    }
+
+    @Override
+    public void b(b_2 response) {
+        signal.setResponse(response);
+        collector.leave();
+    }
+}
