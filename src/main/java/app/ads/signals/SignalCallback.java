@@ -1,6 +1,6 @@
 package app.ads.signals;
 
-import app.ads.adapter.bridge.common.DispatchGroup;
+import ads.mediation.core.CallbackGate;
 
 import c.d.b.c.a.j0.b_2;
 
@@ -8,10 +8,10 @@ import c.d.b.c.a.j0.b_2;
  * Each callback leaves the group exactly once, on either path, so collectSignals can finish.
  */
 public class SignalCallback extends c.d.b.c.a.j0.c_2 {
-    public DispatchGroup collector;
+    public CallbackGate collector;
     public AdSignal signal;
 
-    public SignalCallback(AdSignal adSignal, DispatchGroup collector) {
+    public SignalCallback(AdSignal adSignal, CallbackGate collector) {
         this.collector = collector;
         this.signal = adSignal;
     }
@@ -21,12 +21,12 @@ public class SignalCallback extends c.d.b.c.a.j0.c_2 {
         signal.setSignal(s);
         // Without this leave the group would never complete and the listener would never be
         // called.
-        collector.leave();
+        collector.decrement();
     }
 
     @Override
     public void b(b_2 response) {
         signal.setResponse(response);
-        collector.leave();
+        collector.decrement();
     }
 }

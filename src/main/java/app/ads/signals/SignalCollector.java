@@ -2,7 +2,7 @@ package app.ads.signals;
 
 import android.content.Context;
 
-import app.ads.adapter.bridge.common.DispatchGroup;
+import ads.mediation.core.CallbackGate;
 import app.ads.adapter.bridge.common.signals.ISignalsCollector;
 import app.ads.adapter.bridge.common.signals.SignalsCollectionListener;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Collects one signal per ad unit, waits on a DispatchGroup until every request has called back,
+ * Collects one signal per ad unit, waits on a CallbackGate until every request has called back,
  * then reports once to the listener.
  */
 public class SignalCollector implements ISignalsCollector {
@@ -48,23 +48,23 @@ public class SignalCollector implements ISignalsCollector {
 
     @Override
     public void collectSignals(Context context, String[] interstitialAdUnits, String[] rewardedAdUnits, SignalsCollectionListener listener) {
-        DispatchGroup group = new DispatchGroup();
+        CallbackGate group = new CallbackGate();
         for (String id: interstitialAdUnits) {
             // Enter before the request so a callback that arrives at once cannot drop the count to
             // zero early.
-            group.enter();
+            group.increment();
             requestSignal(context, id, c.d.b.c.a.b_2.INTERSTITIAL, group);
         }
         for (String id: rewardedAdUnits) {
-            group.enter();
+            group.increment();
             requestSignal(context, id, c.d.b.c.a.b_2.REWARDED, group);
         }
         // Runs only after every enter has been matched by a leave; with no ad units at all it has
         // nothing to wait for.
-        group.notifyWhenDone(new SignalResultTask(listener));
+        group.setOnZeroCallback(new SignalResultTask(listener));
     }
 
-    public final void requestSignal(Context context, String adUnit, c.d.b.c.a.b_2 adFormat, DispatchGroup group) {
+    public final void requestSignal(Context context, String adUnit, c.d.b.c.a.b_2 adFormat, CallbackGate group) {
         f_2 request = new f_2.a_2().c();
         AdSignal adSignal = new AdSignal(adUnit);
         SignalCallback cb = new SignalCallback( adSignal, group);

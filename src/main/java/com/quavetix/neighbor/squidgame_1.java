@@ -1,7 +1,7 @@
 package com.quavetix.neighbor;
 
-import core.AdHelper;
-import core.AppConfig;
+import app.ads.AdHelper;
+import app.ads.AppConfig;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -58,11 +58,11 @@ public class squidgame_1 extends c_2 {
         TemplateView template = view.findViewById(R.id.nativebanneradmbexit);
 
         //******show ads in dialog
-        Log.d("p", "DATA.NativeCount " + AppConfig.nativeCount );
+        Log.d("p", "DATA.NativeCount " + AppConfig.nativeAdMode );
         // With no native ads configured, the template is collapsed instead of left as an empty
         // block.
-        if(AppConfig.nativeCount > 0){
-            adHelper.showExitNative(nativeexit, template);
+        if(AppConfig.nativeAdMode > 0){
+            adHelper.showNativeAds(nativeexit, template);
         }else{
             hideAd(template);
         }
@@ -89,7 +89,7 @@ public class squidgame_1 extends c_2 {
 
     public void openStoreListing(String packageName) {
         // When disabled, rate only dismisses the dialog and finishes the activity.
-        if (AppConfig.storeLinkEnabled) {
+        if (AppConfig.storeLinksEnabled) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + packageName);
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -139,14 +139,14 @@ public class squidgame_1 extends c_2 {
         adHelper = new AdHelper(this, this);
 
         //melihat dan mengecek ads admob atau fb untuk banner
-        if(AppConfig.admobEnabled | AppConfig.facebookInterstitialEnabled){
+        if(AppConfig.admobEnabled | AppConfig.admobBackupEnabled){
             // The interstitial is loaded ahead of time so it can be shown when Start is tapped.
-            adHelper.loadInterstitial(true);
+            adHelper.loadAdmobInterstitial(true);
         }
 
         //memanggil ads
         if(AppConfig.admobBannerEnabled | AppConfig.facebookEnabled){
-            adHelper.showBanner(bannerLayout);
+            adHelper.loadFacebookBanner(bannerLayout);
         }
 
         startButton.setOnClickListener(this::onStartClicked);
@@ -155,8 +155,8 @@ public class squidgame_1 extends c_2 {
 
     private void onStartClicked(View view) {
         Intent intent = new Intent(getApplicationContext(), squidgame_8.class);
-        if(AppConfig.interstitialOnOpen){
-            adHelper.startWithInterstitial(intent);
+        if(AppConfig.startAdsEnabled){
+            adHelper.startActivityWithAds(intent);
         }else{
             startActivity(intent);
         }

@@ -1,7 +1,7 @@
 package com.quavetix.neighbor;
 
-import core.AdHelper;
-import core.AppConfig;
+import app.ads.AdHelper;
+import app.ads.AppConfig;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.guide.ui.adapter.GuideAdapter;
+import app.ui.adapters.AdListAdapter;
 
 import b.b.k.c_2;
 
@@ -44,7 +44,7 @@ public class squidgame_2 extends c_2{
     public RelativeLayout bannerContainer;
     public RecyclerView recyclerView;
 
-    public GuideAdapter adapter;
+    public AdListAdapter adapter;
 
     //*******ADS NATIVE INSERT CODE
 
@@ -77,7 +77,7 @@ public class squidgame_2 extends c_2{
         items.addAll(AppConfig.guideItems);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        adapter = new GuideAdapter(getApplicationContext(), items, this::openGuide);
+        adapter = new AdListAdapter(getApplicationContext(), items, this::openGuide);
         recyclerView.setAdapter(adapter);
         // One ad for every two guides; for example 7 items gives 3.
         adCount = items.size()/2;
@@ -87,11 +87,11 @@ public class squidgame_2 extends c_2{
         adHelper = new AdHelper(this, this);
 
         //memanggil ads
-        adHelper.showListBanner(bannerContainer, nativeAdView);
+        adHelper.showBannerAds(bannerContainer, nativeAdView);
 
         //tambahkan ads native
         if(AppConfig.admobEnabled){
-            loadAdmobAds(AppConfig.admobNativeUnitId);
+            loadAdmobAds(AppConfig.admobNativeId);
         }else if(AppConfig.facebookEnabled){
             loadFacebookAds();
         }
@@ -99,7 +99,7 @@ public class squidgame_2 extends c_2{
 
     public void loadFacebookAds() {
 
-        fbAdsManager = new NativeAdsManager(getApplicationContext(), AppConfig.facebookNativePlacementId, adCount);
+        fbAdsManager = new NativeAdsManager(getApplicationContext(), AppConfig.facebookNativeId, adCount);
         fbAdsManager.setListener(new NativeAdsManager.Listener() {
             @Override
             public void onAdsLoaded() {
@@ -227,8 +227,8 @@ public class squidgame_2 extends c_2{
     private void openGuide(View view, int i) {
         Intent intent = new Intent(getApplicationContext(), squidgame_6.class);
         intent.putExtra("idguide",i);
-        if(AppConfig.interstitialOnOpen){
-            adHelper.openItemWithInterstitial(intent);
+        if(AppConfig.startAdsEnabled){
+            adHelper.startActivityWithAds(intent);
         }else{
             startActivity(intent);
         }
@@ -237,9 +237,9 @@ public class squidgame_2 extends c_2{
     @Override
     public void onBackPressed() {
         // Loads the interstitial on back press before the activity is closed by super.
-        if(AppConfig.admobEnabled | AppConfig.facebookInterstitialEnabled){
-            if(AppConfig.interstitialOnBack){
-                adHelper.loadInterstitial(true);
+        if(AppConfig.admobEnabled | AppConfig.admobBackupEnabled){
+            if(AppConfig.backPressAdsEnabled){
+                adHelper.loadAdmobInterstitial(true);
             }
         }
         super.onBackPressed();

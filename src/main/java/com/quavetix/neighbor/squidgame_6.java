@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.squid.core.model.GuideItem;
+import app.ui.items.GuideItem;
 
 /**
  * Guide detail screen. It shows one item from squidgame_2.items, chosen by the "idguide" extra.
@@ -63,7 +63,7 @@ public class squidgame_6 extends b.b.k.c_2 {
                 .r0(guideImage);
 
         adManager = new AdHelper(this, this);
-        adManager.showAdsByPriority(bannerLayout, bannerGuideAdView);
+        adManager.showBannerAds(bannerLayout, bannerGuideAdView);
 
          // This follows the same mode rules as the other screens: 1 fills the middle slot only, 2
          // and 3 fill both, 0 collapses both, and other values change nothing.

@@ -79,7 +79,7 @@ public class squidgame_8 extends b.b.k.c_2 {
         adView1 = (TemplateView) findViewById(R.id.nativebanneradmb1);
         adView2 = (TemplateView) findViewById(R.id.nativebanneradmb2);
         bannerAdView = (TemplateView) findViewById(R.id.nativebannerBanner);
-        adManager.showAdsByPriority(bannerLayout, bannerAdView);
+        adManager.showBannerAds(bannerLayout, bannerAdView);
 
         switch (AppConfig.nativeAdMode){
             case 1:

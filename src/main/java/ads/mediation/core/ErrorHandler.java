@@ -1,0 +1,5 @@
+package ads.mediation.core;
+
+public interface ErrorHandler {
+    void handleError(AdError2 error);
+}

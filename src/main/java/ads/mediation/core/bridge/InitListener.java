@@ -1,0 +1,4 @@
+package ads.mediation.core.bridge;
+
+public interface InitListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaMetadata: an empty value type.
+package c.d.b.b;
+
+public class n1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlaybackParameters: an empty value type.
+package c.d.b.b;
+
+public class v1 {
+}

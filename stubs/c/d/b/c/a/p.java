@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' MobileAds: not the SDK. Loads answer on the main looper; failLoads (set by a test) makes them fail.
+package c.d.b.c.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class p {
+    public static boolean failLoads;
+
+    public static void a(Context context) {
+    }
+
+    public static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loads answer on the main looper; b() "shows" the ad.
+package c.d.b.c.a.z;
+
+import android.app.Activity;
+import android.content.Context;
+
+import c.d.b.c.a.f_2;
+import c.d.b.c.a.m;
+import c.d.b.c.a.p;
+
+public class a_2 {
+    public final String adUnitId;
+    public boolean shown;
+
+    public a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
+        p.answer(() -> {
+            if (p.failLoads) {
+                callback.a(new m("No fill for " + adUnitId));
+            } else {
+                callback.b(new a_2(adUnitId));
+            }
+        });
+    }
+
+    public void b(Activity activity) {
+        shown = true;
+    }
+
+    /** Told whether the load failed (a) or gave an ad (b). */
+    public abstract static class a_3 {
+        public abstract void a(m error);
+
+        public abstract void b(a_2 interstitialAd);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Audience Network's InterstitialAd: show() "shows" the ad and reports its display and dismissal.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    public final String placementId;
+    private LoadConfig<InterstitialAdListener> config;
+    public boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public LoadConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadConfig<>();
+    }
+
+    public void loadAd(LoadConfig<InterstitialAdListener> config) {
+        this.config = config;
+        AudienceNetworkAds.answer(this, config, () -> loaded = true);
+    }
+
+    public boolean show() {
+        if (!loaded) {
+            return false;
+        }
+        loaded = false;
+        InterstitialAdListener listener = config.listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
+        });
+        return true;
+    }
+}
