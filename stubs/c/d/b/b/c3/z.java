@@ -6,11 +6,8 @@ import java.io.IOException;
 public interface z {
 
     class c_2 extends IOException {
-        public final int responseCode;
-
         public c_2(int responseCode, String message) {
             super("Response code: " + responseCode + " " + message);
-            this.responseCode = responseCode;
         }
     }
 }

@@ -4,11 +4,9 @@ package c.d.b.c.a;
 public class g {
     public static final g c_4 = new g(320, 50);
 
-    public final int width;
     public final int height;
 
     public g(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 }

@@ -9,7 +9,6 @@ public class b_2 {
     public String headline, body, callToAction, advertiser, price, store;
     public Double stars = 4.0;
     public b_3 icon = new b_3(new ColorDrawable(Color.GRAY));
-    public boolean destroyed;
 
     public b_2(String adUnitId) {
         headline = "Ad: " + adUnitId;
@@ -21,7 +20,6 @@ public class b_2 {
     }
 
     public void a() {
-        destroyed = true;
     }
 
     public String b() {

@@ -9,19 +9,14 @@ import c.d.b.c.a.m;
 import c.d.b.c.a.p;
 
 public class a_2 {
-    public final String adUnitId;
     public boolean shown;
-
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
         p.answer(() -> {
             if (p.failLoads) {
                 callback.a(new m("No fill for " + adUnitId));
             } else {
-                callback.b(new a_2(adUnitId));
+                callback.b(new a_2());
             }
         });
     }
