@@ -13,7 +13,7 @@ public class AudienceNetworkAds {
 
     /** Answers a load of the ad on the main looper: onLoaded runs, then the listener hears of it. */
     static void answer(Ad ad, Ad.LoadConfig<?> config, Runnable onLoaded) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        post(() -> {
             if (failLoads) {
                 config.listener.onError(ad, new AdError("No fill"));
             } else {
@@ -21,5 +21,9 @@ public class AudienceNetworkAds {
                 config.listener.onAdLoaded(ad);
             }
         });
+    }
+
+    static void post(Runnable event) {
+        new Handler(Looper.getMainLooper()).post(event);
     }
 }

@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private LoadConfig<InterstitialAdListener> config;
@@ -27,7 +25,7 @@ public class InterstitialAd implements Ad {
         }
         loaded = false;
         InterstitialAdListener listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AudienceNetworkAds.post(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
         });

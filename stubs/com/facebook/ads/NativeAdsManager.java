@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +25,7 @@ public class NativeAdsManager {
     }
 
     public void loadAds() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AudienceNetworkAds.post(() -> {
             if (AudienceNetworkAds.failLoads) {
                 listener.onAdError(new AdError("No fill"));
                 return;
