@@ -183,17 +183,18 @@ public class AdHelper extends Activity {
     private void inflateAdmobNative(RelativeLayout layout, c.d.b.c.a.h0.b_2 loadedAd){
         boolean hasActivityDestroyed = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            hasActivityDestroyed = isDestroyed();
+            hasActivityDestroyed = activity.isDestroyed();
         }
-        // The ad that just loaded is passed to a() and not shown when this object is being torn
-        // down.
-        if (hasActivityDestroyed || isFinishing() || isChangingConfigurations()) {
+        // The ad that just loaded is passed to a() and not shown when the host activity is being
+        // torn down.
+        if (hasActivityDestroyed || activity.isFinishing() || activity.isChangingConfigurations()) {
             loadedAd.a();
             return;
         }
         if (nativeAd != null) {
             nativeAd.a();
         }
+        nativeAd = loadedAd;
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity)
                 .inflate(R.layout.squidgame_5, null);
         populateNativeAdView(loadedAd, adView);
@@ -615,8 +616,9 @@ public class AdHelper extends Activity {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                        // On error with fallback off, the intent is never started.
+                        // On error with fallback off, the intent starts directly.
                         if (AppConfig.fallbackEnabled) loadAppOpenAndStart(intent);
+                        else activity.startActivity(intent);
                     }
 
                     @Override
@@ -658,6 +660,10 @@ public class AdHelper extends Activity {
                     public void onError(Ad ad, AdError adError) {
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                         if (AppConfig.fallbackEnabled) loadAppOpenAndStartAndFinish(intent);
+                        else {
+                            activity.startActivity(intent);
+                            activity.finish();
+                        }
                     }
 
                     @Override

@@ -162,7 +162,7 @@ public class AdHelperTest extends AppTestBase {
     }
 
     @Test
-    public void adFailuresStillStartTheScreenExceptFacebookWithoutFallback() {
+    public void adFailuresStillStartTheScreenWithOrWithoutFallback() {
         c.d.b.c.a.p.failLoads = true;
         AdHelper helper = ads();
         helper.loadAppOpenAndStart(new Intent(host, squidgame_7.class));
@@ -179,6 +179,9 @@ public class AdHelperTest extends AppTestBase {
 
         AppConfig.fallbackEnabled = false;
         ads().startActivityWithAds(new Intent(host, squidgame_7.class));
-        assertNull(nextScreen(host));
+        assertEquals(squidgame_7.class.getName(), nextScreen(host));
+        ads().startActivityWithAdsAndFinish(new Intent(host, squidgame_7.class));
+        assertEquals(squidgame_7.class.getName(), nextScreen(host));
+        assertTrue(host.isFinishing());
     }
 }

@@ -60,7 +60,7 @@ public class LibraryTest extends AppTestBase {
     }
 
     @Test
-    public void mediationHandsInitToBridgeAndShowsPlacementAdOnMainLooperOrReportsNoAd() {
+    public void mediationHandsInitToBridgeAndShowsEachPlacementsAdOnMainLooperOrReportsNoAd() {
         BaseMediationAdapter adapter = mediation();
         String[] unityIds = {"unity-interstitial"};
         adapter.bridge = (context, args, unityAdIds, listener) -> heard.add(unityAdIds);
@@ -68,12 +68,14 @@ public class LibraryTest extends AppTestBase {
         assertEquals(Arrays.asList((Object) unityIds), heard);
 
         Activity host = open(squidgame_4.class);
-        List<Activity> shown = new ArrayList<>();
+        List<Object> shown = new ArrayList<>();
         adapter.ads.put("home", shown::add);
+        adapter.ads.put("level", activity -> shown.add("level"));
         adapter.showAd(host, "unit", "home");
+        adapter.showAd(host, "unit", "level");
         assertTrue(shown.isEmpty());
         idle();
-        assertEquals(Arrays.asList(host), shown);
+        assertEquals(Arrays.asList(host, "level"), shown);
 
         heard.clear();
         adapter.showAd(host, "unit", "other");
@@ -126,11 +128,11 @@ public class LibraryTest extends AppTestBase {
     }
 
     @Test
-    public void failedSignalsStillReportTheirUnitsAndNoUnitsReportEmpty() throws Exception {
+    public void failedSignalsReportFailureAndNoUnitsReportEmpty() {
         c.d.b.c.a.p.failLoads = true;
         collect(new String[] {"interstitial-unit"}, new String[0]);
         idle();
-        assertTrue(new JSONObject((String) heard.get(0)).isNull("interstitial-unit"));
+        assertEquals(Arrays.asList("failed: No query info for INTERSTITIAL"), heard);
 
         heard.clear();
         collect(new String[0], new String[0]);

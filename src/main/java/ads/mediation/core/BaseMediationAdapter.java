@@ -45,12 +45,12 @@ public abstract class BaseMediationAdapter implements MediationAdapter {
         }
         currentAd = ad;
 
-        // The posted task reads currentAd when it runs, not the ad found here, so a later showAd
-        // call made before then replaces it.
+        // The posted task shows the ad found here, even if a later showAd call replaces currentAd
+        // before it runs.
         MainThread.post(new Runnable() {
             @Override
             public void run() {
-                currentAd.show(activity);
+                ad.show(activity);
             }
         });
     }

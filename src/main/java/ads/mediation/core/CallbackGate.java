@@ -22,7 +22,7 @@ public class CallbackGate {
         notifyIfZero();
     }
 
-    public void setOnZeroCallback(Runnable r) {
+    public synchronized void setOnZeroCallback(Runnable r) {
         onZeroCallback = r;
         // Fires immediately if nothing is pending.
         notifyIfZero();

@@ -91,10 +91,12 @@ public class SignalCollector implements ISignalsCollector {
             for (Map.Entry<String, AdSignal> item : SignalCollector.this.getRegistry().getEntries().entrySet()) {
                 AdSignal adSignal = item.getValue();
 
-                // push to hashmap
-                SignalCollector.this.getSignals().put(
-                        adSignal.getAdUnit(),
-                        adSignal.getResponseId());
+                // push to hashmap; a unit whose request failed has no response id and is left out
+                if (adSignal.getResponseId() != null) {
+                    SignalCollector.this.getSignals().put(
+                            adSignal.getAdUnit(),
+                            adSignal.getResponseId());
+                }
 
                 // if we have an error, does not matter which one, just check
                 if (adSignal.getSignal() != null) {
@@ -104,13 +106,12 @@ public class SignalCollector implements ISignalsCollector {
                 }
             }
 
-            // Any entry at all, even one whose value is null, makes this a success.
+            // Any unit with a response id makes this a success.
             if (SignalCollector.this.getSignals().size() > 0) {
-                // A null response id is still put in the map under its ad unit.
                 JSONObject jsonObject = new JSONObject(SignalCollector.this.getSignals());
                 listener.onSignalsCollected(jsonObject.toString());
             } else if (null == errors) {
-                // Reached only when the registry is empty and no error was stored.
+                // Reached when no unit has a response id and no error was stored.
                 listener.onSignalsCollected("");
             } else {
                 listener.onSignalsCollectionFailed(errors);

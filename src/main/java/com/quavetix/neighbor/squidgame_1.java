@@ -163,17 +163,20 @@ public class squidgame_1 extends c_2 {
     }
 
     private void onPrivacyClicked(View view) {
-        // Makes a network call on the calling thread, here the click handler; any failure or a
-        // status other than 200 means nothing opens.
-        if(isUrlReachable(AppConfig.privacyPolicyUrl)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(AppConfig.privacyPolicyUrl));
-            startActivity(intent);
-        }
+        // The check runs on its own thread, as the main thread may not use the network; any
+        // failure or a status other than 200 means nothing opens.
+        new Thread(() -> {
+            if(isUrlReachable(AppConfig.privacyPolicyUrl)) {
+                Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                runOnUiThread(() -> startActivity(intent));
+            }
+        }).start();
     }
 
     public boolean isUrlReachable(String url) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             // HEAD asks for the status without the body.
             connection.setRequestMethod("HEAD");
             // Only exactly 200 counts; redirects and other 2xx codes return false.
@@ -181,6 +184,8 @@ public class squidgame_1 extends c_2 {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 }

@@ -140,7 +140,10 @@ public class squidgame_2 extends c_2{
                                 new c.d.b.c.a.c_2() {
                                     @Override
                                     public void n(m loadAdError) {
-                                        // failed loads are ignored
+                                        // a failed last load still inserts the ads that loaded
+                                        if (!adLoader.a()) {
+                                            insertPendingNativeAds();
+                                        }
                                     }
                                 })
                         .g(new c.d.b.c.a.h0.c_2.a_2().a())
@@ -189,7 +192,7 @@ public class squidgame_2 extends c_2{
             if(fbNativeAds.get(position) != null){
                 fbNativeAds.get(position).unregisterView();
                 items.remove((position*3)+1);
-                fbNativeAds = null;
+                fbNativeAds.remove(position);
                 adapter.refreshAll();
             }
         }

@@ -94,7 +94,7 @@ public class squidgame_5 extends b.b.k.c_2 implements s {
             playerView.setLayoutParams(params);
             isFullscreen = false;
         } else {
-            fullscreenIcon.setImageDrawable(b.i.f.a_2.f(squidgame_5.this, R.drawable.ic_fullscreen));
+            fullscreenIcon.setImageDrawable(b.i.f.a_2.f(squidgame_5.this, R.drawable.ic_fullscreen_exit));
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
@@ -312,11 +312,10 @@ public class squidgame_5 extends b.b.k.c_2 implements s {
     }
 
     public void onBackPressed() {
-        // In fullscreen, the first back press resets only the orientation and the flag, and the
-        // screen stays open. A second press is needed to leave.
+        // In fullscreen, the first back press leaves fullscreen as the icon does, and the screen
+        // stays open. A second press is needed to leave.
         if (isFullscreen) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            isFullscreen = false;
+            toggleFullscreen(fullscreenIcon);
         }
         else {
             // The interstitial request is made before super.onBackPressed, so the ad call happens

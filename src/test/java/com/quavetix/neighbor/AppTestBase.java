@@ -12,10 +12,13 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.sun.net.httpserver.HttpServer;
 import com.unity3d.ads.UnityAds;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestBase {
     private static Map<Field, Object> defaults;
     private static HttpServer server;
+    /** While set, the server holds each answer until it is counted down, or for 2 seconds. */
+    protected static volatile CountDownLatch holdAnswers;
 
     @Before
     public void resetSettings() throws Exception {
@@ -43,6 +48,8 @@ public abstract class AppTestBase {
             setting.getKey().set(null, setting.getValue());
         }
         c.d.b.c.a.p.failLoads = false;
+        c.d.b.c.a.p.fills = Integer.MAX_VALUE;
+        holdAnswers = null;
         AudienceNetworkAds.failLoads = false;
         UnityAds.failLoads = false;
         AppConfig.privacyPolicyUrl = url("/privacy");
@@ -53,6 +60,11 @@ public abstract class AppTestBase {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", exchange -> {
+                try {
+                    if (holdAnswers != null) holdAnswers.await(2, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
                 String name = exchange.getRequestURI().getPath();
                 byte[] body = name.equals("/video") ? new byte[2000] : name.equals("/privacy") ? "policy".getBytes() : null;
                 if (body == null || exchange.getRequestMethod().equals("HEAD")) {

@@ -51,18 +51,32 @@ public class GuidesTest extends AppTestBase {
     }
 
     @Test
-    public void facebookAdsGoToEveryThirdPlaceFromOne() {
+    public void facebookAdsGoToEveryThirdPlaceFromOneAndReplaceOnRedelivery() {
         sixGuides();
         AppConfig.admobEnabled = false;
         AppConfig.useAdmob = false;
         AppConfig.useFacebook = true;
-        open(squidgame_2.class);
+        squidgame_2 list = open(squidgame_2.class);
         idle();
         List<Object> items = squidgame_2.items;
+        Object first = items.get(1);
+        list.loadFacebookAds();
+        idle();
         assertEquals(9, items.size());
         for (int position : new int[] {1, 4, 7}) {
             assertTrue(items.get(position) instanceof NativeAd);
         }
+        assertTrue(items.get(1) != first);
+    }
+
+    @Test
+    public void admobAdsThatLoadAreInsertedWhenTheLastRequestFails() {
+        sixGuides();
+        c.d.b.c.a.p.fills = 1;
+        open(squidgame_2.class);
+        idle();
+        assertEquals(7, squidgame_2.items.size());
+        assertTrue(squidgame_2.items.get(1) instanceof c.d.b.c.a.h0.b_2);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppConfig;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,16 +42,28 @@ public class LaunchAndHomeTest extends AppTestBase {
     }
 
     @Test
-    public void privacyOpensPolicyOnlyWhenItAnswers200() throws Exception {
+    public void privacyChecksOffTheMainThreadAndOpensPolicyOnlyWhenItAnswers200() throws Exception {
         squidgame_1 launcher = open(squidgame_1.class);
+        holdAnswers = new CountDownLatch(1);
         launcher.privacyButton.performClick();
-        Intent policy = next(launcher);
+        assertNull(next(launcher));
+        holdAnswers.countDown();
+        Intent policy = nextWithin(launcher, 5000);
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(AppConfig.privacyPolicyUrl, policy.getDataString());
 
         AppConfig.privacyPolicyUrl = url("/gone");
         launcher.privacyButton.performClick();
-        assertNull(next(launcher));
+        assertNull(nextWithin(launcher, 500));
+    }
+
+    private static Intent nextWithin(Activity activity, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        Intent intent;
+        while ((intent = next(activity)) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        return intent;
     }
 
     @Test

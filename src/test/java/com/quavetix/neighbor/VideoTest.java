@@ -75,6 +75,8 @@ public class VideoTest extends AppTestBase {
         assertFalse(video.isFullscreen);
         assertFalse(video.isFinishing());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
+        assertEquals(300, video.playerView.getLayoutParams().height);
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, video.getWindow().getDecorView().getSystemUiVisibility());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class e_2 {
         p.answer(() -> {
             for (int n = 1; n <= count; n++) {
                 remaining--;
-                if (p.failLoads) {
+                if (p.failLoads || n > p.fills) {
                     if (adListener != null) adListener.n(new m("No fill for " + adUnitId));
                 } else if (nativeListener != null) {
                     nativeListener.a(new b_2(count == 1 ? adUnitId : adUnitId + " " + n));

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' MobileAds: not the SDK. Loads answer on the main looper; failLoads (set by a test) makes them fail.
+// Stand-in for Google Mobile Ads' MobileAds: not the SDK. Loads answer on the main looper; failLoads (set by a test) makes them fail,
+// and fills (lowered by a test) caps how many ads one request fills, the rest answering no fill.
 package c.d.b.c.a;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 public class p {
     public static boolean failLoads;
+    public static int fills = Integer.MAX_VALUE;
 
     public static void a(Context context) {
     }
