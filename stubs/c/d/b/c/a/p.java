@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 public class p {
     public static boolean failLoads;
     public static int fills = Integer.MAX_VALUE;
@@ -15,5 +17,16 @@ public class p {
 
     public static void answer(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    /** Answers one ad load on the main looper: no fill while failLoads is set, else the fill. */
+    public static void answer(String adUnitId, Consumer<m> noFill, Runnable fill) {
+        answer(() -> {
+            if (failLoads) {
+                noFill.accept(new m("No fill for " + adUnitId));
+            } else {
+                fill.run();
+            }
+        });
     }
 }

@@ -5,20 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 
 import c.d.b.c.a.f_2;
-import c.d.b.c.a.m;
 import c.d.b.c.a.p;
 
 public class a_2 {
     public boolean shown;
 
     public static void a(Context context, String adUnitId, f_2 request, b_2 callback) {
-        p.answer(() -> {
-            if (p.failLoads) {
-                callback.a(new m("No fill for " + adUnitId));
-            } else {
-                callback.b(new a_2());
-            }
-        });
+        p.answer(adUnitId, callback::a, () -> callback.b(new a_2()));
     }
 
     public void d(Activity activity) {

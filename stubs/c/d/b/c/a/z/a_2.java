@@ -12,13 +12,7 @@ public class a_2 {
     public boolean shown;
 
     public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
-        p.answer(() -> {
-            if (p.failLoads) {
-                callback.a(new m("No fill for " + adUnitId));
-            } else {
-                callback.b(new a_2());
-            }
-        });
+        p.answer(adUnitId, callback::a, () -> callback.b(new a_2()));
     }
 
     public void b(Activity activity) {
