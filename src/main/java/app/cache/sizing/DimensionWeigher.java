@@ -1,11 +1,11 @@
 package app.cache.sizing;
 
-import b.f.e_2;
+import androidx.collection.LruCache;
 
 /**
  * A generic cache base with width and height parameters; its maximum size is width * height.
  */
-public abstract class DimensionWeigher<T, V> extends e_2<T, V> {
+public abstract class DimensionWeigher<T, V> extends LruCache<T, V> {
 
     public final int width;
     public final int height;
