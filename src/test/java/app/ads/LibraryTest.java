@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
-import ads.mediation.core.AdError2;
+import ads.mediation.core.AdError;
 import ads.mediation.core.AdErrorCode;
 import ads.mediation.core.BaseMediationAdapter;
 import ads.mediation.core.CallbackGate;
@@ -79,7 +79,7 @@ public class LibraryTest extends AppTestBase {
 
         heard.clear();
         adapter.showAd(host, "unit", "other");
-        AdError2 error = (AdError2) heard.get(0);
+        AdError error = (AdError) heard.get(0);
         assertEquals(AdErrorCode.NO_AD_ERROR, error.getCode());
         assertArrayEquals(new Object[] {"other", "unit", "Could not find ad for placement 'other'."}, error.getArgs());
         assertEquals("GMA", error.getDomain());
@@ -87,15 +87,15 @@ public class LibraryTest extends AppTestBase {
 
     @Test
     public void adErrorFactoriesCarryTheirCodeAndArguments() {
-        AdError2 missing = AdError2.createMissingMetadataError(new AdRequest(null, "unit"));
+        AdError missing = AdError.createMissingMetadataError(new AdRequest(null, "unit"));
         assertEquals(AdErrorCode.INTERNAL_LOAD_ERROR, missing.getCode());
         assertArrayEquals(new Object[] {null, "unit", "Missing queryInfoMetadata for ad null"}, missing.getArgs());
 
-        AdError2 notLoaded = AdError2.createShowNotLoadedError(new AdRequest("home", "unit"));
+        AdError notLoaded = AdError.createShowNotLoadedError(new AdRequest("home", "unit"));
         assertEquals(AdErrorCode.INTERNAL_SHOW_ERROR, notLoaded.getCode());
         assertArrayEquals(new Object[] {"home", "unit", "Cannot show ad that is not loaded for placement home"}, notLoaded.getArgs());
 
-        AdError2 signals = AdError2.createSignalsError("no signals");
+        AdError signals = AdError.createSignalsError("no signals");
         assertEquals(AdErrorCode.INTERNAL_SIGNALS_ERROR, signals.getCode());
         assertArrayEquals(new Object[] {"no signals"}, signals.getArgs());
     }

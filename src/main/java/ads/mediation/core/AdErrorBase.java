@@ -22,7 +22,7 @@ public class AdErrorBase implements ErrorInfo {
     }
 
     /**
-     * Always returns null, whatever the domain field holds; AdError2 overrides this.
+     * Always returns null, whatever the domain field holds; AdError overrides this.
      */
     public String getDomain() {
         return null;

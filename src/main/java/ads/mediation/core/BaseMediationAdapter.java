@@ -39,7 +39,7 @@ public abstract class BaseMediationAdapter implements MediationAdapter {
 
         // A missing placement is reported to the error handler, and nothing is posted.
         if (ad == null) {
-            errorHandler.handleError(AdError2.createNoAdError(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
+            errorHandler.handleError(AdError.createNoAdError(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
 
             return;
         }

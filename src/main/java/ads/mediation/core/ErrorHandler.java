@@ -1,5 +1,5 @@
 package ads.mediation.core;
 
 public interface ErrorHandler {
-    void handleError(AdError2 error);
+    void handleError(AdError error);
 }

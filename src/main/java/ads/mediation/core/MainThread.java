@@ -5,13 +5,13 @@ import android.os.Looper;
 
 public class MainThread {
     public static void post(Runnable r) {
-        postDelayed2(r, 0);
+        postDelayed(r, 0);
     }
 
     /**
      * Even a zero delay queues the task; it never runs inline.
      */
-    public static void postDelayed2(Runnable r, long delayMillis) {
+    public static void postDelayed(Runnable r, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
     }
 }

@@ -3,9 +3,9 @@ package ads.mediation.core;
 import ads.mediation.core.ad.AdRequest;
 
 /**
- * AdError2 contains information about why an ad request failed.
+ * AdError contains information about why an ad request failed.
  */
-public class AdError2 extends AdErrorBase {
+public class AdError extends AdErrorBase {
 
     // Error domain reported by this error type.
     private static final String ERROR_DOMAIN = "GMA";
@@ -15,7 +15,7 @@ public class AdError2 extends AdErrorBase {
      *
      * @param code Error code.
      */
-    public AdError2(AdErrorCode code, Object... args) {
+    public AdError(AdErrorCode code, Object... args) {
         // The base receives null as its second argument.
         super(code, null, args);
     }
@@ -27,7 +27,7 @@ public class AdError2 extends AdErrorBase {
      * @param errorMessage Error message string.
      * @param args         Error arguments.
      */
-    public AdError2(AdErrorCode code, String errorMessage, Object... args) {
+    public AdError(AdErrorCode code, String errorMessage, Object... args) {
         // errorMessage is stored in the base field named domain, but getDomain below ignores it
         // and returns ERROR_DOMAIN.
         super(code, errorMessage, args);
@@ -36,14 +36,14 @@ public class AdError2 extends AdErrorBase {
     /**
      * A null placement id is formatted as the text "null" rather than throwing.
      */
-    public static AdError2 createMissingMetadataError(AdRequest adRequest) {
+    public static AdError createMissingMetadataError(AdRequest adRequest) {
         String err = String.format(
                 "Missing queryInfoMetadata for ad %s",
                 adRequest.getPlacementId());
         return createLoadError(adRequest, err);
     }
 
-    public static AdError2 createShowNotLoadedError(AdRequest adRequest) {
+    public static AdError createShowNotLoadedError(AdRequest adRequest) {
         String err = String.format("Cannot show ad that is not loaded for placement %s", adRequest.getPlacementId());
         return createShowError(adRequest, err);
     }
@@ -52,8 +52,8 @@ public class AdError2 extends AdErrorBase {
      * Args are placement, ad unit and message, so the message is stored twice. createLoadError and
      * createNoAdError use the same order.
      */
-    public static AdError2 createShowError(AdRequest adRequest, String errMsg) {
-        return new AdError2(
+    public static AdError createShowError(AdRequest adRequest, String errMsg) {
+        return new AdError(
                 AdErrorCode.INTERNAL_SHOW_ERROR,
                 errMsg,
                 adRequest.getPlacementId(),
@@ -64,19 +64,19 @@ public class AdError2 extends AdErrorBase {
     /**
      * Signals errors carry only the message as an argument, with no placement or ad unit.
      */
-    public static AdError2 createSignalsError(String errorMsg) {
-        return new AdError2(
+    public static AdError createSignalsError(String errorMsg) {
+        return new AdError(
                 AdErrorCode.INTERNAL_SIGNALS_ERROR,
                 errorMsg,
                 errorMsg);
     }
 
-    public static AdError2 createNoAdError(String placement, String adUnitId, String errMsg) {
-        return new AdError2(AdErrorCode.NO_AD_ERROR, errMsg, placement, adUnitId, errMsg);
+    public static AdError createNoAdError(String placement, String adUnitId, String errMsg) {
+        return new AdError(AdErrorCode.NO_AD_ERROR, errMsg, placement, adUnitId, errMsg);
     }
 
-    public static AdError2 createLoadError(AdRequest adRequest, String errMsg) {
-        return new AdError2(
+    public static AdError createLoadError(AdRequest adRequest, String errMsg) {
+        return new AdError(
                 AdErrorCode.INTERNAL_LOAD_ERROR,
                 errMsg,
                 adRequest.getPlacementId(),
