@@ -28,7 +28,7 @@ public class GuideItemViewHolder extends RecyclerView.d0 {
         super(inflater.inflate(R.layout.item_recycler_guide, parent, false));
 
         // The listener is not null-checked. A click reports j() as read at click time.
-        container.setOnClickListener((View.OnClickListener) (v) -> dispatchItemClick(listener, v));
+        container.setOnClickListener(v -> dispatchItemClick(listener, v));
     }
 
     private void dispatchItemClick(ItemClickListener listener, View v) {

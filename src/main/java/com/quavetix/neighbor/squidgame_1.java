@@ -67,8 +67,8 @@ public class squidgame_1 extends c_2 {
             hideAd(template);
         }
 
-        TextView rate = (TextView) view.findViewById(R.id.rate_me);
-        TextView no = (TextView) view.findViewById(R.id.rate_no);
+        TextView rate = view.findViewById(R.id.rate_me);
+        TextView no = view.findViewById(R.id.rate_no);
 
         rate.setOnClickListener(v -> onRateClicked(alert, v));
         no.setOnClickListener(v -> onExitClicked(alert, v));
@@ -150,7 +150,7 @@ public class squidgame_1 extends c_2 {
         }
 
         startButton.setOnClickListener(this::onStartClicked);
-        privacyButton.setOnClickListener((this::onPrivacyClicked));
+        privacyButton.setOnClickListener(this::onPrivacyClicked);
     }
 
     private void onStartClicked(View view) {

@@ -15,7 +15,7 @@ public class squidgame_4 extends b.b.k.c_2 {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.squidgame_4);
+        setContentView(R.layout.squidgame_4);
         findViewById(R.id.guides).setOnClickListener(v -> open(squidgame_2.class));
         findViewById(R.id.video).setOnClickListener(v -> open(squidgame_5.class));
         findViewById(R.id.start_screen).setOnClickListener(v -> open(squidgame_7.class));

@@ -331,22 +331,22 @@ public class squidgame_5 extends b.b.k.c_2 implements s {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.squidgame_9);
+        setContentView(R.layout.squidgame_9);
 
 
-        backText = (TextView) findViewById(R.id.txt);
-        watchRewardedText = (TextView) findViewById(R.id.txt_view_watchrewarded);
-        watchRewardedButton = (TextView) findViewById(R.id.watchrewarded);
+        backText = findViewById(R.id.txt);
+        watchRewardedText = findViewById(R.id.txt_view_watchrewarded);
+        watchRewardedButton = findViewById(R.id.watchrewarded);
         nativeBannerVideoLayout = findViewById(R.id.nativebannervideo);
-        finishedText = (TextView) findViewById(R.id.finished);
+        finishedText = findViewById(R.id.finished);
         nativeVideoLayout = findViewById(R.id.nativevideo1);
         bannerAdView = findViewById(R.id.nativebanneradmbvideo);
         bannerAdViewAlt = findViewById(R.id.nativebanneradmbvideo1);
-        exoLayout = (FrameLayout) findViewById(R.id.exolayout);
+        exoLayout = findViewById(R.id.exolayout);
         getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        loadingSpinner = (ProgressBar) findViewById(R.id.spinnerVideoDetails);
-        playerView = (PlayerView) findViewById(R.id.videoFullScreenPlayer);
+        loadingSpinner = findViewById(R.id.spinnerVideoDetails);
+        playerView = findViewById(R.id.videoFullScreenPlayer);
         // The player must exist before the listener is attached and playVideo runs. The fullscreen
         // icon is looked up inside the player view's own layout.
         initPlayer();

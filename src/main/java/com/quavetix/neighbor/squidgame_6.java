@@ -41,16 +41,16 @@ public class squidgame_6 extends b.b.k.c_2 {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.squidgame_2);
+        setContentView(R.layout.squidgame_2);
         squidgame_2.showLoadingDialog(this);
-        guideImage = (ImageView) findViewById(R.id.pictureGuide);
+        guideImage = findViewById(R.id.pictureGuide);
         nativeGuideLayout = findViewById(R.id.nativeguide);
-        guideText = (TextView) findViewById(R.id.guide);
-        bannerLayout = (RelativeLayout) findViewById(R.id.bannerguide);
-        middleLayout = (RelativeLayout) findViewById(R.id.native_middle);
-        guideAdView = (TemplateView) findViewById(R.id.nativebanneradmbguide);
-        middleAdView = (TemplateView) findViewById(R.id.nativebanneradmbmiddle);
-        bannerGuideAdView = (TemplateView) findViewById(R.id.nativebannerbannerguide);
+        guideText = findViewById(R.id.guide);
+        bannerLayout = findViewById(R.id.bannerguide);
+        middleLayout = findViewById(R.id.native_middle);
+        guideAdView = findViewById(R.id.nativebanneradmbguide);
+        middleAdView = findViewById(R.id.nativebanneradmbmiddle);
+        bannerGuideAdView = findViewById(R.id.nativebannerbannerguide);
 
         // A missing extra falls back to 0, so the screen then shows the first item instead of
         // failing.

@@ -39,10 +39,10 @@ public class squidgame_7 extends b.b.k.c_2 {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.squidgame_3);
-        startLayout = (RelativeLayout) findViewById(R.id.relative_start);
+        setContentView(R.layout.squidgame_3);
+        startLayout = findViewById(R.id.relative_start);
         nativeStartLayout = findViewById(R.id.nativestart);
-        startAdView = (TemplateView) findViewById(R.id.nativebanneradmbstart);
+        startAdView = findViewById(R.id.nativebanneradmbstart);
         adManager = new AdHelper(this, this);
 
         // Any positive mode shows the single native slot. Zero or below collapses it.

@@ -61,7 +61,7 @@ public class squidgame_8 extends b.b.k.c_2 {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.squidgame_0);
+        setContentView(R.layout.squidgame_0);
         adManager = new AdHelper(this, this);
         // The non-short-circuit & evaluates moreApps.size() even when the dialog is suppressed, so
         // moreApps must never be null here.
@@ -69,16 +69,16 @@ public class squidgame_8 extends b.b.k.c_2 {
             showUpgradeDialog();
         }
 
-        bannerLayout = (RelativeLayout) findViewById(R.id.bannersecond);
+        bannerLayout = findViewById(R.id.bannersecond);
         nativeLayout2 = findViewById(R.id.nativeFirst2);
         nativeLayout1 = findViewById(R.id.nativeFirst1);
-        iconOne = (ImageView) findViewById(R.id.a);
-        iconTwo = (ImageView) findViewById(R.id.b);
-        iconThree = (ImageView) findViewById(R.id.c);
-        startAnimation = (LottieAnimationView) findViewById(R.id.start);
-        adView1 = (TemplateView) findViewById(R.id.nativebanneradmb1);
-        adView2 = (TemplateView) findViewById(R.id.nativebanneradmb2);
-        bannerAdView = (TemplateView) findViewById(R.id.nativebannerBanner);
+        iconOne = findViewById(R.id.a);
+        iconTwo = findViewById(R.id.b);
+        iconThree = findViewById(R.id.c);
+        startAnimation = findViewById(R.id.start);
+        adView1 = findViewById(R.id.nativebanneradmb1);
+        adView2 = findViewById(R.id.nativebanneradmb2);
+        bannerAdView = findViewById(R.id.nativebannerBanner);
         adManager.showBannerAds(bannerLayout, bannerAdView);
 
         switch (AppConfig.nativeAdMode){
@@ -148,7 +148,7 @@ public class squidgame_8 extends b.b.k.c_2 {
 
     public final void showExitDialog() {
         b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
-        View inflate = (View) getLayoutInflater().inflate(R.layout.dialog_rate_exit, null);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_rate_exit, null);
         builder.setView(inflate).b(true);
         b.b.k.b_2 create = builder.create();
         // A colour value of 0 is fully transparent, so only the inflated layout's own background
@@ -156,10 +156,10 @@ public class squidgame_8 extends b.b.k.c_2 {
         create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         create.show();
 
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.nativeexit);
-        TemplateView adTemplate = (TemplateView) inflate.findViewById(R.id.nativebanneradmbexit);
-        TextView rateYesButton = (TextView) inflate.findViewById(R.id.rate_me);
-        TextView rateNoButton = (TextView) inflate.findViewById(R.id.rate_no);
+        RelativeLayout relativeLayout = inflate.findViewById(R.id.nativeexit);
+        TemplateView adTemplate = inflate.findViewById(R.id.nativebanneradmbexit);
+        TextView rateYesButton = inflate.findViewById(R.id.rate_me);
+        TextView rateNoButton = inflate.findViewById(R.id.rate_no);
         if (AppConfig.nativeAdMode > 0){
             adManager.showNativeAds(relativeLayout, adTemplate);
         } else {
@@ -176,7 +176,7 @@ public class squidgame_8 extends b.b.k.c_2 {
         builder.setView(inflate);
         builder.b(true);
         b.b.k.b_2 create = builder.create();
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(new MoreAppAdapter(this, AppConfig.moreApps, (view, i2) -> onAppClick(view, i2)));
         recyclerView.setHasFixedSize(true);
