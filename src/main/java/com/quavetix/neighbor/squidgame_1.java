@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class squidgame_1 extends c_2 {
-    //*******variables core.AdHelper ads
+    //*******variables AdHelper ads
     public AdHelper adHelper;
 
     //*******variables show ads*******
@@ -58,7 +58,7 @@ public class squidgame_1 extends c_2 {
         TemplateView template = view.findViewById(R.id.nativebanneradmbexit);
 
         //******show ads in dialog
-        Log.d("p", "DATA.NativeCount " + AppConfig.nativeAdMode );
+        Log.d("p", "AppConfig.nativeAdMode " + AppConfig.nativeAdMode );
         // With no native ads configured, the template is collapsed instead of left as an empty
         // block.
         if(AppConfig.nativeAdMode > 0){
@@ -96,7 +96,7 @@ public class squidgame_1 extends c_2 {
                 startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 startActivity(viewIntent);
             }
@@ -135,7 +135,7 @@ public class squidgame_1 extends c_2 {
         startButton = findViewById(R.id.start);
         privacyButton = findViewById(R.id.privacy);
 
-        //core.AdHelper ads
+        //AdHelper ads
         adHelper = new AdHelper(this, this);
 
         //melihat dan mengecek ads admob atau fb untuk banner

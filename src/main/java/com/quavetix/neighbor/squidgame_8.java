@@ -6,6 +6,7 @@ import app.ui.adapters.MoreAppAdapter;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -137,65 +138,62 @@ public class squidgame_8 extends b.b.k.c_2 {
         }
     }
 
-    public void openUrl(String str) {
+    public void openUrl(String url) {
         try {
-            Uri parse = Uri.parse(str);
-            startActivity(new Intent("android.intent.action.VIEW", parse));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 
     public final void showExitDialog() {
         b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_rate_exit, null);
-        builder.setView(inflate).b(true);
-        b.b.k.b_2 create = builder.create();
-        // A colour value of 0 is fully transparent, so only the inflated layout's own background
-        // shows.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        create.show();
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_rate_exit, null);
+        builder.setView(dialogView).b(true);
+        b.b.k.b_2 dialog = builder.create();
+        // Transparent, so only the inflated layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
 
-        RelativeLayout relativeLayout = inflate.findViewById(R.id.nativeexit);
-        TemplateView adTemplate = inflate.findViewById(R.id.nativebanneradmbexit);
-        TextView rateYesButton = inflate.findViewById(R.id.rate_me);
-        TextView rateNoButton = inflate.findViewById(R.id.rate_no);
+        RelativeLayout nativeExitLayout = dialogView.findViewById(R.id.nativeexit);
+        TemplateView adTemplate = dialogView.findViewById(R.id.nativebanneradmbexit);
+        TextView rateYesButton = dialogView.findViewById(R.id.rate_me);
+        TextView rateNoButton = dialogView.findViewById(R.id.rate_no);
         if (AppConfig.nativeAdMode > 0){
-            adManager.showNativeAds(relativeLayout, adTemplate);
+            adManager.showNativeAds(nativeExitLayout, adTemplate);
         } else {
             hideAdView(adTemplate);
         }
 
-        rateYesButton.setOnClickListener(view -> onRateClick(create, view));
-        rateNoButton.setOnClickListener(view -> onRateLaterClick(create, view));
+        rateYesButton.setOnClickListener(view -> onRateClick(dialog, view));
+        rateNoButton.setOnClickListener(view -> onRateLaterClick(dialog, view));
     }
 
     public void showUpgradeDialog() {
-        View inflate = getLayoutInflater().inflate(R.layout.upgrade_app_dialog, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.upgrade_app_dialog, null);
         b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
-        builder.setView(inflate);
+        builder.setView(dialogView);
         builder.b(true);
-        b.b.k.b_2 create = builder.create();
-        RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
+        b.b.k.b_2 dialog = builder.create();
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setAdapter(new MoreAppAdapter(this, AppConfig.moreApps, (view, i2) -> onAppClick(view, i2)));
+        recyclerView.setAdapter(new MoreAppAdapter(this, AppConfig.moreApps, (view, position) -> onAppClick(view, position)));
         recyclerView.setHasFixedSize(true);
         // The more-apps list is laid out in three columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        create.show();
+        dialog.show();
     }
 
     /**
      * The market: scheme is tried first, and the web store URL is used when no app handles it.
      * When store links are disabled nothing opens, but onRateClick still finishes the screen.
      */
-    public void openPlayStore(String str) {
+    public void openPlayStore(String packageName) {
         if (AppConfig.storeLinksEnabled) {
             try {
-                Uri parse = Uri.parse("market://details?id=" + str);
-                startActivity(new Intent("android.intent.action.VIEW", parse));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
     }
