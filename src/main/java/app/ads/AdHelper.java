@@ -45,7 +45,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 import java.util.Random;
 
 /**
- * Wires banner, native, interstitial and app-open ads from Facebook, the c.d.b.c.a classes and
+ * Wires banner, native, interstitial and app-open ads from Facebook, AdMob and
  * Unity to views and navigation. Which network runs is picked at each call from the static
  * AppConfig flags, so changing a flag reroutes later calls.
  */
@@ -122,7 +122,7 @@ public class AdHelper extends Activity {
     }
 
     /**
-     * Facebook takes precedence over the c.d.b.c.a path, which takes precedence over Unity. With
+     * Facebook takes precedence over the AdMob path, which takes precedence over Unity. With
      * none of the three flags set, nothing is added and the template keeps its height.
      */
     public void showBannerAds(RelativeLayout layout, TemplateView adTemplate){
@@ -167,15 +167,15 @@ public class AdHelper extends Activity {
         }).f(new c.d.b.c.a.a0.e_2.a_2()
                 .a()
         ).a();
-        c.d.b.c.a.x requestConfiguration
+        c.d.b.c.a.x videoOptions
                 = new c.d.b.c.a.x.a_2()
                 .b(false)
                 .a();
-        c.d.b.c.a.a0.e_2 fixSample =
+        c.d.b.c.a.a0.e_2 nativeAdOptions =
                 new c.d.b.c.a.a0.e_2.a_2()
-                        .h(requestConfiguration)
+                        .h(videoOptions)
                         .a();
-        builder.f(fixSample);
+        builder.f(nativeAdOptions);
         c.d.b.c.a.e_2 adLoader = builder.a();
         adLoader.b(new c.d.b.c.a.f_2.a_2().c());
     }
@@ -204,7 +204,7 @@ public class AdHelper extends Activity {
     }
 
     /**
-     * The order differs from showBannerAds. Here the c.d.b.c.a path comes before Facebook, and the
+     * The order differs from showBannerAds. Here the AdMob path comes before Facebook, and the
      * final branch shows a Unity banner even when useUnity is false.
      */
     public void showNativeAds(RelativeLayout layout, TemplateView adTemplate){
@@ -566,7 +566,7 @@ public class AdHelper extends Activity {
     }
 
     /**
-     * The c.d.b.c.a path uses an app-open ad, not an interstitial. With no network flag set, the
+     * The AdMob path uses an app-open ad, not an interstitial. With no network flag set, the
      * intent starts directly.
      */
     public void startActivityWithAds(Intent intent){
@@ -837,7 +837,7 @@ public class AdHelper extends Activity {
     }
 
     /**
-     * Lets the Facebook listeners retry through the c.d.b.c.a native path on the outer instance.
+     * Lets the Facebook listeners retry through the AdMob native path on the outer instance.
      */
     public static void retryAdmobNative(AdHelper adHelper, RelativeLayout layout) {
         adHelper.loadAdmobNative(layout);

@@ -12,20 +12,19 @@ import javax.crypto.spec.SecretKeySpec;
 public class TextDecoder {
 
     public static String decryptHex(String input) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] en_bytes = hexToBytes(input);
+        byte[] encryptedBytes = hexToBytes(input);
         // new String uses the platform default charset.
-        return new String(aesDecrypt(en_bytes));
+        return new String(aesDecrypt(encryptedBytes));
     }
 
-    public static byte[] aesDecrypt(byte[] byte_data)
+    public static byte[] aesDecrypt(byte[] encryptedData)
             throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
     {
-        SecretKeySpec k = new SecretKeySpec(AppConfig.aesKey, "AES");
+        SecretKeySpec keySpec = new SecretKeySpec(AppConfig.aesKey, "AES");
         Cipher cipher = Cipher.getInstance("AES");
-        // Mode 2 is Cipher.DECRYPT_MODE. "AES" without a mode or padding uses the provider's
-        // defaults.
-        cipher.init(2, k);
-        return cipher.doFinal(byte_data);
+        // "AES" without a mode or padding uses the provider's defaults.
+        cipher.init(Cipher.DECRYPT_MODE, keySpec);
+        return cipher.doFinal(encryptedData);
     }
 
     public static byte[] hexToBytes(String hex) {

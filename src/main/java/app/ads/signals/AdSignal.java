@@ -10,8 +10,8 @@ public class AdSignal {
     public String adUnit;
     public b_2 response;
 
-    public AdSignal(String _adUnit) {
-        this.adUnit = _adUnit;
+    public AdSignal(String adUnit) {
+        this.adUnit = adUnit;
     }
 
     public String getSignal() {

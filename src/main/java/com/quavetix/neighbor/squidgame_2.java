@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.TimerTask;
 
 public class squidgame_2 extends c_2{
-    //*******variables core.AdHelper ads
+    //*******variables AdHelper ads
     public AdHelper adHelper;
 
     //************VARIABLES ITEM
@@ -83,7 +83,7 @@ public class squidgame_2 extends c_2{
         adCount = items.size()/2;
 
 
-        //core.AdHelper ads
+        //AdHelper ads
         adHelper = new AdHelper(this, this);
 
         //memanggil ads
@@ -125,8 +125,8 @@ public class squidgame_2 extends c_2{
         activity.placeNativeAd(position, nativeAd);
     }
 
-    public final void loadAdmobAds(String unitadsid) {
-        c.d.b.c.a.e_2.a_2 builder = new c.d.b.c.a.e_2.a_2(this, unitadsid);
+    public final void loadAdmobAds(String adUnitId) {
+        c.d.b.c.a.e_2.a_2 builder = new c.d.b.c.a.e_2.a_2(this, adUnitId);
         adLoader =
                 builder
                         .c(
@@ -167,12 +167,12 @@ public class squidgame_2 extends c_2{
         if(pendingNativeAds.size() <= 0 ){return;}
         try {
             // Example: 10 items and 2 ads give a spacing of 5, so the ads land at 1 and 7.
-            int backfillAdStartIndex = items.size() / pendingNativeAds.size();
+            int adSpacing = items.size() / pendingNativeAds.size();
             int index = 1;
             for (c.d.b.c.a.h0.b_2 nativeAd : pendingNativeAds) {
                 items.add(index, nativeAd);
                 // The +1 accounts for the ad just inserted, which shifts later items along.
-                index = index + backfillAdStartIndex + 1;
+                index = index + adSpacing + 1;
             }
             adapter.refreshAll();
         }catch (Exception e){
