@@ -80,7 +80,7 @@ public class squidgame_5 extends b.b.k.c_2 implements s {
 
     private void toggleFullscreen(View view) {
         if (isFullscreen) {
-            fullscreenIcon.setImageDrawable(b.i.f.a_2.f(squidgame_5.this, R.drawable.ic_fullscreen));
+            fullscreenIcon.setImageDrawable(b.i.f.a_2.f(this, R.drawable.ic_fullscreen));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             if (B() != null) {
                 B().v();
@@ -94,7 +94,7 @@ public class squidgame_5 extends b.b.k.c_2 implements s {
             playerView.setLayoutParams(params);
             isFullscreen = false;
         } else {
-            fullscreenIcon.setImageDrawable(b.i.f.a_2.f(squidgame_5.this, R.drawable.ic_fullscreen_exit));
+            fullscreenIcon.setImageDrawable(b.i.f.a_2.f(this, R.drawable.ic_fullscreen_exit));
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
